@@ -1,0 +1,107 @@
+package users.ntnu.fkh.imagerotate_pkg;
+
+import static org.junit.Assert.*;
+
+import java.awt.Dimension;
+import java.awt.event.WindowEvent;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class imagerotateTest {
+	imagerotate model;
+
+	static <T> T onEdt(Callable<T> task) throws Exception {
+		FutureTask<T> future = new FutureTask<>(task);
+		SwingUtilities.invokeAndWait(future);
+		return future.get();
+	}
+
+	JButton button(String name) { return (JButton) model._view.getComponent(name); }
+
+	void click(String name) throws Exception {
+		onEdt(() -> { button(name).doClick(); return null; });
+	}
+
+	@Before public void start() throws Exception {
+		model = onEdt(() -> new imagerotate(new String[0]));
+	}
+
+	@After public void close() throws Exception {
+		onEdt(() -> { model._onExit(); ((JFrame) model._view.getComponent("drawingFrame")).dispose(); return null; });
+	}
+
+	@Test public void startOpensTheFrameAndTurnsThePictureUntilClosed() throws Exception {
+		JFrame frame = (JFrame) model._view.getComponent("drawingFrame");
+		assertEquals("Frame", frame.getTitle());
+		assertEquals(new Dimension(543, 476), frame.getSize());
+		assertTrue(frame.isShowing());
+		double c = onEdt(() -> model.c);
+		Thread.sleep(300);
+		assertTrue(onEdt(() -> model.c) > c);
+		onEdt(() -> { frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)); return null; });
+		assertTrue(model._simulation.isPaused());
+	}
+
+	@Test public void playPauseButtonPausesAndResumes() throws Exception {
+		JButton button = button("playPauseButton");
+		click("playPauseButton");
+		assertTrue(((ImageIcon) button.getIcon()).getDescription().endsWith("play.gif"));
+		double c = onEdt(() -> model.c);
+		Thread.sleep(200);
+		assertEquals(c, onEdt(() -> model.c), 0);
+		click("playPauseButton");
+		assertTrue(((ImageIcon) button.getIcon()).getDescription().endsWith("pause.gif"));
+		Thread.sleep(200);
+		assertTrue(onEdt(() -> model.c) > c);
+	}
+
+	@Test public void sliderSetsThePeriodAndResetRestoresAllButTheAngle() throws Exception {
+		JSlider slider = (JSlider) model._view.getComponent("sliderT");
+		onEdt(() -> {
+			model._pause();
+			slider.setValue(200);
+			assertEquals(2.0, model.T, 1e-9);
+			assertEquals(Math.PI, model.w, 1e-9);
+			assertEquals("T=2.00", ((TitledBorder) slider.getBorder()).getTitle());
+			model._simulation.step();
+			double c = model.c;
+			button("buttonnext").doClick();
+			button("resetButton").doClick();
+			assertEquals(0.8, model.T, 0);
+			assertEquals(2.0 * Math.PI / 0.8, model.w, 0);
+			assertEquals(2, model.id);
+			assertEquals(0, model.t, 0);
+			assertEquals(c, model.c, 0);
+			assertEquals(80, slider.getValue());
+			return null;
+		});
+	}
+
+	@Test public void nextButtonCyclesThePictureWhilePaused() throws Exception {
+		JLabel label = (JLabel) model._view.getComponent("label");
+		click("playPauseButton");
+		for (int i = 0; i < 7; i++) click("buttonnext");
+		assertEquals("id=9", label.getText());
+		assertEquals("images/8029_4_alenbe01_9.jpg", model.img);
+		click("buttonnext");
+		assertEquals("id=0", label.getText());
+		assertEquals("images/8029_4_alenbe01_0.jpg", model.img);
+	}
+
+	@Test public void everyResourceIsOnTheClassPath() {
+		assertEquals(10, imagerotate._getEjsResources().size());
+		for (String resource : imagerotate._getEjsResources()) assertNotNull(resource, imagerotate.class.getResource(resource));
+	}
+}
