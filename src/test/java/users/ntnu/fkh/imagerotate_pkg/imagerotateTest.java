@@ -11,9 +11,12 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
+
+import host.AppletHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +106,33 @@ public class imagerotateTest {
 	@Test public void everyResourceIsOnTheClassPath() {
 		assertEquals(10, imagerotate._getEjsResources().size());
 		for (String resource : imagerotate._getEjsResources()) assertNotNull(resource, imagerotate.class.getResource(resource));
+	}
+
+	@Test public void appletShowsTheViewInsideItselfWithOrWithoutParentFrame() throws Exception {
+		onEdt(() -> {
+			imagerotateApplet framed = new imagerotateApplet();
+			JFrame host = AppletHost.show(framed, "eMersionURL=http://localhost/");
+			assertTrue(framed._view.getComponent("drawingFrame") instanceof JPanel);
+			assertTrue(SwingUtilities.isDescendingFrom(framed._view.getComponent("drawingFrame"), framed));
+			assertNotNull(framed._simulation.eMersion);
+			framed.stop();
+			assertTrue(framed._simulation.isPaused());
+			host.dispose();
+			imagerotateApplet bare = new imagerotateApplet();
+			bare.setStub(new AppletHost());
+			bare.init();
+			JFrame window = (JFrame) bare._view.getComponent("drawingFrame");
+			assertFalse(window.isDisplayable());
+			assertTrue(SwingUtilities.isDescendingFrom(window.getContentPane(), bare));
+			assertNull(bare._simulation.eMersion);
+			imagerotate appletModel = (imagerotate) bare._model;
+			appletModel.id = 5;
+			bare._initialize();
+			assertEquals("images/8029_4_alenbe01_5.jpg", appletModel.img);
+			bare._reset();
+			assertEquals(2, appletModel.id);
+			bare.stop();
+			return null;
+		});
 	}
 }

@@ -48,8 +48,15 @@ public class Simulation {
 		update();
 	}
 
-	public void play() { timer.start(); }
-	public void pause() { if (timer != null) timer.stop(); }
+	public void play() {
+		timer.start();
+		view.update();
+	}
+
+	public void pause() {
+		timer.stop();
+		view.update();
+	}
 	public boolean isPaused() { return timer == null || !timer.isRunning(); }
 
 	public void step() {
