@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.awt.Dimension;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -14,7 +16,13 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
+import javax.swing.plaf.metal.MetalLookAndFeel;
+
+import org.colos.ejs.library.utils.LocaleItem;
+import org.opensourcephysics.numerics.ODEInterpolatorEventSolver;
+import org.opensourcephysics.numerics.rk.Euler;
 
 import host.AppletHost;
 
@@ -134,5 +142,76 @@ public class imagerotateTest {
 			bare.stop();
 			return null;
 		});
+	}
+
+	@Test public void optionsSetTheLookAndFeelAndAWrongScreenIsIgnored() {
+		imagerotate._common_initialization(new String[] {"-_lookAndFeel", "Nimbus", "-_decorateWindows"});
+		assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+		assertTrue(JFrame.isDefaultLookAndFeelDecorated());
+		System.setProperty("screen", "7");
+		imagerotate._common_initialization(new String[] {"-_doNotDecorateWindows", "-_lookAndFeel", MetalLookAndFeel.class.getName()});
+		System.clearProperty("screen");
+		assertEquals("Metal", UIManager.getLookAndFeel().getName());
+		assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+	}
+
+	@Test public void modelPaneTurnsThePictureInsideAnotherWindow() throws Exception {
+		JFrame other = onEdt(() -> {
+			JFrame frame = new JFrame();
+			frame.add(imagerotate.getModelPane(new String[0], frame));
+			frame.pack();
+			frame.setVisible(true);
+			return frame;
+		});
+		Callable<int[]> pixels = () -> {
+			BufferedImage image = new BufferedImage(543, 476, BufferedImage.TYPE_INT_RGB);
+			other.getContentPane().paint(image.getGraphics());
+			return image.getRGB(0, 0, 543, 476, null, 0, 543);
+		};
+		int[] before = onEdt(pixels);
+		Thread.sleep(300);
+		assertFalse(Arrays.equals(before, onEdt(pixels)));
+		onEdt(() -> { other.dispose(); return null; });
+	}
+
+	@Test public void pagesCanBeDisabledAndSolversFoundByPageName() throws Exception {
+		onEdt(() -> {
+			model._pause();
+			model._setPageEnabled("Evol Page", false);
+			model._setPageEnabled("FixRel Page", false);
+			double c = model.c;
+			model.id = 5;
+			model._simulation.step();
+			assertEquals(c, model.c, 0);
+			assertEquals("images/8029_4_alenbe01_2.jpg", model.img);
+			model._setPageEnabled("Evol Page", true);
+			model._setPageEnabled("FixRel Page", true);
+			ODEInterpolatorEventSolver solver = model._getEventSolver("Evol Page");
+			assertSame(solver, model._getODE("Evol Page").getEventSolver());
+			model._setSolverClass("Evol Page", Euler.class);
+			assertNotSame(solver, model._getEventSolver("Evol Page"));
+			model._simulation.step();
+			assertEquals(c + model.w * model.dt, model.c, 1e-9);
+			assertEquals("images/8029_4_alenbe01_5.jpg", model.img);
+			assertNull(model._getODE("Other"));
+			assertNull(model._getEventSolver("Other"));
+			model._setSolverClass("Other", Euler.class);
+			model._setPageEnabled("Other", false);
+			return null;
+		});
+	}
+
+	@Test public void roundingAndPageDescriptions() {
+		assertEquals(1.23, model.dvalue(1.234), 0);
+		assertEquals(-1.24, model.dvalue(-1.236), 0);
+		assertEquals(0, model.dvalue(0), 0);
+		imagerotate._addHtmlPageInfo("Intro", "default", "Intro", "A picture turns");
+		imagerotate._addHtmlPageInfo("Intro", "es", "Introduccion", "Una imagen gira");
+		imagerotate._addHtmlPageInfo("Only", "es", "Solo", "");
+		LocaleItem es = LocaleItem.getLocaleItem("es"), fr = LocaleItem.getLocaleItem("fr");
+		assertEquals(es, model._getHtmlPageInfo("Intro", es).getLocaleItem());
+		assertTrue(imagerotate._getHtmlPageClassInfo("Intro", fr).getLocaleItem().isDefaultItem());
+		assertNull(imagerotate._getHtmlPageClassInfo("Only", fr));
+		assertNull(imagerotate._getHtmlPageClassInfo("None", es));
 	}
 }
