@@ -20,20 +20,20 @@ public class imagerotateApplet extends org.colos.ejs.library.LauncherApplet {
 		// With a parent frame, the view is built into "drawingFrame". Otherwise it is built
 		// without a named view or frame.
 		if (this.getParentFrame()!=null) {
-			_model = new imagerotate("drawingFrame", this.getParentFrame(), this.getCodeBase(), this,(String[]) null, true);
+			_model = new imagerotate("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model = new imagerotate(null, null, this.getCodeBase(), this,(String[]) null, true);
+			_model = new imagerotate(null, null, this.getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		_simulation.initEmersion();
 	}
 
-	public void _reset(){ ((imagerotate)_model)._reset(); }
-	public void _initialize(){ ((imagerotate)_model)._initialize(); }
-	public void stop(){ ((imagerotate)_model)._onExit();}
+	public void _reset(){ _model._reset(); }
+	public void _initialize(){ _model._initialize(); }
+	public void stop(){ _model._onExit();}
 
 }
