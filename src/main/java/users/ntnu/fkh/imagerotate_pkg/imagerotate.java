@@ -59,11 +59,9 @@ public class imagerotate extends org.colos.ejs.library.Model {
 			__state = new double[2];
 			__pushState();
 			try {
-				Class<?> params[] = {org.opensourcephysics.numerics.ODE.class};
-				Object[] args = { this };
 				// The solver class must declare a constructor taking one ODE. If reflection fails,
 				// the trace is printed and __solver keeps its previous value.
-				__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(params).newInstance(args);
+				__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(org.opensourcephysics.numerics.ODE.class).newInstance(this);
 			} catch (Exception e) { 
 				e.printStackTrace(); 
 			}
@@ -436,7 +434,7 @@ public class imagerotate extends org.colos.ejs.library.Model {
 		}else{
 			roundOffset = 0.0;
 		}
-		return (double)((int)(x*100.0+roundOffset))/100.0;
+		return (int)(x*100.0+roundOffset)/100.0;
 	}
 
 	public void _method_for_playPauseButton_actionOn() {
