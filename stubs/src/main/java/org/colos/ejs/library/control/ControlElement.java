@@ -27,7 +27,10 @@ public abstract class ControlElement {
 	}
 
 	public ControlElement setProperty(String property, String value) {
-		if (property.equals("parent")) parent = control.getElement(value);
+		if (property.equals("parent")) {
+			parent = control.getElement(value);
+			parent.add(this);
+		}
 		else if (property.equals("position")) position = value.substring(0, 1).toUpperCase() + value.substring(1);
 		else if (property.contains("action")) actions.put(property, value);
 		else {
@@ -38,9 +41,7 @@ public abstract class ControlElement {
 			catch (ReflectiveOperationException exc) {
 				set(property, value.startsWith("\"") ? value.substring(1, value.length() - 1) : value);
 			}
-			return this;
 		}
-		if (parent != null) parent.add(this);
 		return this;
 	}
 
